@@ -325,7 +325,7 @@ public class hockey extends Activity {
                     this.activity.finish();
                 }
             } else {
-                this.activity.startActivity(new Intent(this.activity, martinique.class));
+                this.activity.startActivity(new Intent(this.activity, magnolia.class));
             }
         }
     }

@@ -1,0 +1,41 @@
+package com.TalnoFen.blossomwallpaper.flowerwallpaper.cherry.tree;
+
+/**
+ * Settings of one ad slot, parsed from one string of the blades record (utensils21 and the like):
+ * network, ad id, daily show and click limits, start, interval and most shows for
+ * issue.brahamjeet, and the waiting screen's time in milliseconds, separated by commas, e.g.
+ * "admob,unit-1,3,1,0,1,100,2000". A missing part reads as "" or 0, so "" gives a slot whose
+ * limits never let it show.
+ */
+public class title {
+
+    public String anything;
+    public String panel;
+    public long delhi;
+    public long finger;
+    public long anmol;
+    public long ross;
+    public long topic;
+    public long boat;
+
+    public title(String utensils) {
+        String[] parts = utensils.split(",");
+        anything = part(parts, 0);
+        panel = part(parts, 1);
+        delhi = number(parts, 2);
+        finger = number(parts, 3);
+        anmol = number(parts, 4);
+        ross = number(parts, 5);
+        topic = number(parts, 6);
+        boat = number(parts, 7);
+    }
+
+    private static String part(String[] parts, int index) {
+        return index < parts.length ? parts[index].trim() : "";
+    }
+
+    private static long number(String[] parts, int index) {
+        String part = part(parts, index);
+        return part.isEmpty() ? 0 : Long.parseLong(part);
+    }
+}
