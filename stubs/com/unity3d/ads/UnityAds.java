@@ -43,9 +43,6 @@ public class UnityAds {
     }
 
     public static void show(Activity activity, String placementId) {
-        if (listener == null) {
-            return;
-        }
         if (!readyPlacements.contains(placementId)) {
             listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, "placement not ready: " + placementId);
             return;

@@ -26,35 +26,29 @@ public class DatabaseReference {
     }
 
     public void setValue(Object value) {
-        synchronized (database) {
-            String[] names = names();
-            JsonObject node = database.root;
-            for (int i = 0; i < names.length - 1; i++) {
-                JsonElement next = node.get(names[i]);
-                if (next == null || !next.isJsonObject()) {
-                    next = new JsonObject();
-                    node.add(names[i], next);
-                }
-                node = next.getAsJsonObject();
+        String[] names = names();
+        JsonObject node = database.root;
+        for (int i = 0; i < names.length - 1; i++) {
+            JsonElement next = node.get(names[i]);
+            if (next == null || !next.isJsonObject()) {
+                next = new JsonObject();
+                node.add(names[i], next);
             }
-            if (value == null) {
-                node.remove(names[names.length - 1]);
-            } else {
-                node.add(names[names.length - 1], GSON.toJsonTree(value));
-            }
+            node = next.getAsJsonObject();
+        }
+        if (value == null) {
+            node.remove(names[names.length - 1]);
+        } else {
+            node.add(names[names.length - 1], GSON.toJsonTree(value));
         }
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        JsonElement value;
-        synchronized (database) {
-            value = database.root;
-            for (String name : names()) {
-                value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(name) : null;
-            }
-            value = value == null ? null : value.deepCopy();
+        JsonElement value = database.root;
+        for (String name : names()) {
+            value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(name) : null;
         }
-        listener.onDataChange(new DataSnapshot(value));
+        listener.onDataChange(new DataSnapshot(value == null ? null : value.deepCopy()));
     }
 
     private String[] names() {

@@ -12,7 +12,7 @@ public class FirebaseDatabase {
 
     final JsonObject root = new JsonObject();
 
-    public static synchronized FirebaseDatabase getInstance() {
+    public static FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
         }
