@@ -11,6 +11,13 @@ import static org.junit.Assert.assertTrue;
 
 public class RemoteSettingsTest extends AppTest {
 
+    /** A record whose tate turns "teach" on once applied. */
+    static blades debugRecord() {
+        blades record = record("", "", "", "");
+        record.tate = setting("starbucks");
+        return record;
+    }
+
     @Test
     public void firstStartUploadsTheDefaultRecord() {
         start();
@@ -22,9 +29,7 @@ public class RemoteSettingsTest extends AppTest {
     @Test
     public void changedVersionIsDownloadedAndApplied() {
         start();
-        blades record = record("", "", "", "");
-        record.tate = setting("starbucks");
-        publish(101, record);
+        publish(101, debugRecord());
         start();
         assertEquals(101, prefs().getLong("harris", 0));
         assertEquals(setting("starbucks"), cached().tate);
@@ -34,9 +39,7 @@ public class RemoteSettingsTest extends AppTest {
     @Test
     public void version999KeepsTheCurrentCache() {
         start();
-        blades record = record("", "", "", "");
-        record.tate = setting("starbucks");
-        publish(999, record);
+        publish(999, debugRecord());
         start();
         assertEquals(Long.parseLong(setting("intellect")), prefs().getLong("harris", 0));
         assertFalse(prefs().getBoolean("teach", false));
@@ -45,9 +48,7 @@ public class RemoteSettingsTest extends AppTest {
     @Test
     public void withoutNetworkTheCachedRecordIsApplied() {
         start();
-        blades record = record("", "", "", "");
-        record.tate = setting("starbucks");
-        prefs().edit().putString("arsenal", new Gson().toJson(record)).commit();
+        prefs().edit().putString("arsenal", new Gson().toJson(debugRecord())).commit();
         publish(101, record("", "", "", ""));
         network(false);
         start();
