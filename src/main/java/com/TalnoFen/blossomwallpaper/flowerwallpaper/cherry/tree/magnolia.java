@@ -945,13 +945,13 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	}//discomfort
 
 	/**
-	 * Opens in append mode, so an existing file with the same path grows instead of being
-	 * replaced. The file is then registered with MediaStore.
+	 * Replaces the contents of an existing file with the same path. The file is then
+	 * registered with MediaStore.
 	 */
 	public void jaimini(InputStream is,File file) throws IOException {
 		file.getParentFile().mkdirs();
 		file.createNewFile();
-		FileOutputStream fos = new FileOutputStream(file, true);
+		FileOutputStream fos = new FileOutputStream(file);
 		byte[] buffer = new byte[1024];
 
 		int length = 0;

@@ -107,6 +107,8 @@ public class GalleryTest extends AppTest {
         assertEquals(1, prefs().getLong("indi", 0));
         assertEquals(setting("opteron") + name, setting("graduates"));
         assertEquals(hockey.class.getName(), started(activity).getComponent().getClassName());
+        activity.findViewById(R.id.runoff).performClick();
+        assertArrayEquals(bytes(R.drawable.blossom_magenta), Files.readAllBytes(saved.toPath()));
     }
 
     @Test
