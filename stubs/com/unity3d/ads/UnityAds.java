@@ -1,11 +1,14 @@
 /*
- * Stand-in for the Unity Ads SDK (no ad service here). Initializing a game makes ready the
- * placements that the app has asked about through isReady, and reports each through
- * onUnityAdsReady; show() logs the placement and reports it started, then finished COMPLETED.
+ * Stand-in for the Unity Ads SDK (no ad service here). Initializing a game loads, for
+ * LOADING_MILLIS on the main thread, the placements that the app has asked about through isReady,
+ * then makes each ready and reports it through onUnityAdsReady; show() logs the placement and
+ * reports it started, then finished COMPLETED.
  */
 package com.unity3d.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -22,6 +25,8 @@ public class UnityAds {
         SHOW_ERROR
     }
 
+    public static final long LOADING_MILLIS = 1000;
+
     private static final Set<String> askedPlacements = new LinkedHashSet<>();
     private static final Set<String> readyPlacements = new LinkedHashSet<>();
     private static IUnityAdsListener listener;
@@ -30,11 +35,13 @@ public class UnityAds {
     public static void initialize(Activity activity, String gameId, IUnityAdsListener listener, boolean testMode) {
         UnityAds.gameId = gameId;
         UnityAds.listener = listener;
-        for (String placementId : new ArrayList<>(askedPlacements)) {
-            if (readyPlacements.add(placementId)) {
-                listener.onUnityAdsReady(placementId);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            for (String placementId : new ArrayList<>(askedPlacements)) {
+                if (readyPlacements.add(placementId)) {
+                    listener.onUnityAdsReady(placementId);
+                }
             }
-        }
+        }, LOADING_MILLIS);
     }
 
     public static boolean isReady(String placementId) {

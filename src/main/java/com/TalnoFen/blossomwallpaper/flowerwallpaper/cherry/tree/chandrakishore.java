@@ -18,6 +18,7 @@ public class chandrakishore extends Activity {
     String message;
     SharedPreferences prefs;
     String resultKey;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class chandrakishore extends Activity {
         setContentView(rel);
         if (durationMillis > 0) {
             // Closes the screen with a result once the duration has passed.
-            new CountDownTimer(durationMillis, durationMillis) {
+            timer = new CountDownTimer(durationMillis, durationMillis) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -87,6 +88,9 @@ public class chandrakishore extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

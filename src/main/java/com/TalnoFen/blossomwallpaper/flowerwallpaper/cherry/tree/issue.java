@@ -249,10 +249,6 @@ public class issue {
 
             } else if (adType.equals(unityType)) {
 
-                fibreGameId = "";
-
-                fibrePlacementId = "";
-
                 // For Unity, readiness is reported per placement id, taken from the last kinds
                 // key.
                 return UnityAds.isReady(kindsPlacementId);
@@ -815,12 +811,12 @@ public class issue {
 
                     }
 
-                } else {
+                }
 
-                    if (prefsLib.getBoolean("teach", false)) {
-                        Toast.makeText(context, prefsLib.getString("combo", emptyString), Toast.LENGTH_LONG).show();
-                    }
+            } else {
 
+                if (prefsLib.getBoolean("teach", false)) {
+                    Toast.makeText(context, prefsLib.getString("combo", emptyString), Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -535,6 +535,11 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			located();
 		} catch (IOException iox) {
 			Log.e("ashraf", iox.getMessage());
+		} finally {
+			try {
+				if (ims != null) ims.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}//bowls
 
@@ -628,16 +633,18 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			// action onRequestPermissionsResult should resume.
 			if (Build.VERSION.SDK_INT >= 23) {
 				if (ardhendu()) {
-					discomfort(dismiss.getSelectedItemPosition());
-					webb();
+					if (discomfort(dismiss.getSelectedItemPosition())) {
+						webb();
+					}
 				}
 				else {
 					oldest = 1;
 					increase();
 				}
 			} else {
-				discomfort(dismiss.getSelectedItemPosition());
-				webb();
+				if (discomfort(dismiss.getSelectedItemPosition())) {
+					webb();
+				}
 			}
 			break;
 		case R.id.sagun:
@@ -663,14 +670,17 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	 */
 	private void wholesale(int position) {
 
-		Bitmap bm= BitmapFactory.decodeStream(getResources().openRawResource(facials.get(position)));
+		InputStream raw = getResources().openRawResource(facials.get(position));
+		Bitmap bm= BitmapFactory.decodeStream(raw);
 		try {
+			raw.close();
 
 			File cachePath = new File(getCacheDir(), rockies);
 			cachePath.mkdirs();
 			FileOutputStream stream = new FileOutputStream(cachePath+hotjobs+sickness+babylon+ powerpc);
 			// PNG is lossless, so the beaded quality value does not change the output.
 			bm.compress(Bitmap.CompressFormat.PNG, beaded, stream);
+			bm.recycle();
 			stream.close();
 
 		} catch (IOException e) {
@@ -910,8 +920,9 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	    // together.
 	    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 	        if (oldest == 1) {
-				discomfort(dismiss.getSelectedItemPosition());
-				webb();
+				if (discomfort(dismiss.getSelectedItemPosition())) {
+					webb();
+				}
 			}
 			if (oldest == 2) {
 				wholesale(dismiss.getSelectedItemPosition());
@@ -924,8 +935,9 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		issue.arcade(requestCode, resultCode, data);
 	}
 
-	private void discomfort(int position) {
-		BitmapFactory.decodeStream(getResources().openRawResource(facials.get(position)));
+	private boolean discomfort(int position) {
+		InputStream raw = getResources().openRawResource(facials.get(position));
+		BitmapFactory.decodeStream(raw);
 		// Takes the name at the same position from the encoder array and resolves it again. The
 		// position must be within that array.
 		coldplay = getResources().getStringArray(R.array.encoder)[position];
@@ -938,9 +950,12 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		InputStream inputStream = getResources().openRawResource( getResources().getIdentifier(coldplay, rajendramohan, getPackageName()));
 
 		try {
+			raw.close();
 			jaimini(inputStream,file);
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 	}//discomfort
 

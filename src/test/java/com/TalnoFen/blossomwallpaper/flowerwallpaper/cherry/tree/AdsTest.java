@@ -8,6 +8,8 @@ import android.view.WindowManager;
 import android.widget.Gallery;
 import android.widget.TextView;
 
+import com.unity3d.ads.UnityAds;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -74,11 +76,21 @@ public class AdsTest extends AppTest {
         publish(101, record("", "", "unity,game31#prompt,3,1,0,1,1000,0", ""));
         magnolia gallery = start().get();
         hockey screen = prompt(gallery).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UnityAds.LOADING_MILLIS));
         assertTrue(shown("UnityAds", "game31#prompt"));
         assertEquals(1, issue.vajrapani(screen, setting("activex")));
         ShadowLog.reset();
         prompt(gallery);
         assertTrue(ShadowLog.getLogsForTag("UnityAds").isEmpty());
+    }
+
+    @Test
+    public void unityLaunchAdStillShowsWhenTheGalleryReturnsWhileItLoads() {
+        start();
+        publish(101, record("unity,game21#launch,3,3,0,1,1000,0", "unity,game21#more,3,3,0,1,1000,0", "", ""));
+        start().pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UnityAds.LOADING_MILLIS));
+        assertTrue(shown("UnityAds", "game21#launch"));
     }
 
     @Test
