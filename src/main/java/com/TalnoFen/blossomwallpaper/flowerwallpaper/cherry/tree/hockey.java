@@ -127,18 +127,18 @@ public class hockey extends Activity {
         if (adConfig.utensils31 == null) {
             adConfig.utensils31 = "";
         }
-        issue.checksum(this);
+        issue.init(this);
         title openmod1 = new title(adConfig.utensils31);
         // paused needs all five conditions: both counts for activexKey under the utensils31
-        // limits, nothing recorded in "washing", "hollow" set, and brahamjeet true.
-        if (issue.buena(this, this.activexKey) < openmod1.delhi && issue.vajrapani(this, this.activexKey) < openmod1.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false) && issue.brahamjeet(this, this.activexKey, openmod1.anmol, openmod1.ross, openmod1.topic)) {
+        // limits, nothing recorded in "washing", "hollow" set, and canShowAd true.
+        if (issue.getShowCount(this, this.activexKey) < openmod1.delhi && issue.getClickCount(this, this.activexKey) < openmod1.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false) && issue.canShowAd(this, this.activexKey, openmod1.anmol, openmod1.ross, openmod1.topic)) {
             paused = true;
         } else {
             paused = false;
         }
-        // The prompt opens only when buena for provinceKey is 0, paused is false, "washing" is
+        // The prompt opens only when getShowCount for provinceKey is 0, paused is false, "washing" is
         // below 1 and it has been shown fewer than 5 times.
-        if (issue.buena(this, this.provinceKey) == 0) {
+        if (issue.getShowCount(this, this.provinceKey) == 0) {
             if (!paused && this.washingCount < 1 && this.numericalCount < 5) {
                 open = true;
             }
@@ -156,7 +156,7 @@ public class hockey extends Activity {
             // && binds tighter than ||, so the last pair alone is enough. For example, casino 10 +
             // indi 6 = 16 > 15 and stars 1 + slayer 1 = 2 > 1 hides the button whatever "hollow",
             // engl or beech hold.
-            if ((!this.prefs.getBoolean("hollow", false) || issue.buena(this, this.provinceKey) == 0)
+            if ((!this.prefs.getBoolean("hollow", false) || issue.getShowCount(this, this.provinceKey) == 0)
                     && this.starsValue + this.slayerCount > adConfig.engl && adConfig.beech.equals(this.microscopyValue)
                     || this.casinoCount + this.indiCount > 15 && this.starsValue + this.slayerCount > 1) {
                 // Hide the second button and center the remaining one.
@@ -181,8 +181,8 @@ public class hockey extends Activity {
         ((TextView) findViewById(R.id.titanium)).setText(this.prefs.getString("rheumatoid", ""));
         ((TextView) findViewById(R.id.seasons)).setText(this.prefs.getString("graduates", ""));
         if (paused) {
-            issue.benin(openmod1.anything);
-            issue.fibre(openmod1.panel, this, openmod1.boat, this.activexKey);
+            issue.setAdType(openmod1.anything);
+            issue.loadAndShowAd(openmod1.panel, this, openmod1.boat, this.activexKey);
         }
         // When open was false, adConfig is still the first parse, so its utensils32 may be null
         // here.
@@ -191,10 +191,10 @@ public class hockey extends Activity {
         }
         title louismod2 = new title(adConfig.utensils32);
         // Same limits as paused, but checked against omahaKey and the utensils32 settings, without
-        // the brahamjeet condition.
-        if (issue.buena(this, this.omahaKey) < louismod2.delhi && issue.vajrapani(this, this.omahaKey) < louismod2.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false)) {
-            issue.benin(louismod2.anything);
-            issue.kinds(louismod2.panel, this, this.omahaKey);
+        // the canShowAd condition.
+        if (issue.getShowCount(this, this.omahaKey) < louismod2.delhi && issue.getClickCount(this, this.omahaKey) < louismod2.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false)) {
+            issue.setAdType(louismod2.anything);
+            issue.loadAd(louismod2.panel, this, this.omahaKey);
         }
     }
 
@@ -216,12 +216,12 @@ public class hockey extends Activity {
             int open2;
             if (this.resumeCount > 1) {
                 // Stays open when "paranjay" equals unmesh or version, or equals manning while
-                // issue.come equals activexKey. Any other value finishes the screen.
+                // issue.shownKey equals activexKey. Any other value finishes the screen.
                 if (getSharedPreferences("abdulhameed", MODE_PRIVATE).getString("paranjay", "").equals(this.unmesh)) {
                     open2 = 1;
                 } else if (getSharedPreferences("abdulhameed", MODE_PRIVATE).getString("paranjay", "").equals(this.manningValue)) {
-                    if (!issue.come.equals(this.activexKey)) {
-                        issue.come.equals(this.omahaKey);
+                    if (!issue.shownKey.equals(this.activexKey)) {
+                        issue.shownKey.equals(this.omahaKey);
                         open2 = 0;
                     } else {
                         open2 = 1;
@@ -240,18 +240,18 @@ public class hockey extends Activity {
                     adConfig.utensils32 = "";
                 }
                 title openmod1 = new title(adConfig.utensils32);
-                // Same limits as in onCreate. When jairam is true the calls run only if
-                // issue.framing differs from omahaKey.
-                if (issue.buena(this, this.omahaKey) < openmod1.delhi && issue.vajrapani(this, this.omahaKey) < openmod1.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false)) {
-                    if (issue.jairam(this)) {
-                        if (!issue.framing.equals(this.omahaKey)) {
-                            issue.miss(this);
-                            issue.benin(openmod1.anything);
-                            issue.kinds(openmod1.panel, this, this.omahaKey);
+                // Same limits as in onCreate. When isAdReady is true the calls run only if
+                // issue.lastKey differs from omahaKey.
+                if (issue.getShowCount(this, this.omahaKey) < openmod1.delhi && issue.getClickCount(this, this.omahaKey) < openmod1.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false)) {
+                    if (issue.isAdReady(this)) {
+                        if (!issue.lastKey.equals(this.omahaKey)) {
+                            issue.destroyAd(this);
+                            issue.setAdType(openmod1.anything);
+                            issue.loadAd(openmod1.panel, this, this.omahaKey);
                         }
                     } else {
-                        issue.benin(openmod1.anything);
-                        issue.kinds(openmod1.panel, this, this.omahaKey);
+                        issue.setAdType(openmod1.anything);
+                        issue.loadAd(openmod1.panel, this, this.omahaKey);
                     }
                 }
             }
@@ -268,7 +268,7 @@ public class hockey extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        issue.arcade(requestCode, resultCode, data);
+        issue.handleActivityResult(requestCode, resultCode, data);
     }
 
     class FinishClickListener implements View.OnClickListener {
@@ -300,7 +300,7 @@ public class hockey extends Activity {
         public void onClick(View v) {
             // Same gate as the open prompt in onCreate. A successful store launch bumps "washing",
             // which closes that gate for later clicks.
-            if (issue.buena(this.activity, hockey.this.provinceKey) == 0 && this.activity.washingCount < 1 && this.activity.numericalCount < 5) {
+            if (issue.getShowCount(this.activity, hockey.this.provinceKey) == 0 && this.activity.washingCount < 1 && this.activity.numericalCount < 5) {
                 try {
                     hockey.this.doing(this.activity, this.activity.getPackageName());
                     this.activity.editor = this.activity.prefs.edit();
@@ -339,23 +339,23 @@ public class hockey extends Activity {
 
         @Override
         public void onClick(View v) {
-            // Finishes unless every limit check and brahamjeet pass. Then it finishes if jairam is
-            // false, or calls nrupadh and stays open if jairam is true.
+            // Finishes unless every limit check and canShowAd pass. Then it finishes if isAdReady is
+            // false, or calls startAd and stays open if isAdReady is true.
             blades config = new Gson().fromJson(prefs.getString("arsenal", ""), blades.class);
             if (config.utensils32 == null) {
                 config.utensils32 = "";
             }
             title openmod2 = new title(config.utensils32);
-            if (issue.buena(this.activity, omahaKey) < openmod2.delhi) {
-                if (issue.vajrapani(this.activity, omahaKey) < openmod2.finger) {
+            if (issue.getShowCount(this.activity, omahaKey) < openmod2.delhi) {
+                if (issue.getClickCount(this.activity, omahaKey) < openmod2.finger) {
                     if (prefs.getLong("washing", 0) < 1) {
                         if (prefs.getBoolean("hollow", false)) {
-                            if (issue.brahamjeet(this.activity, omahaKey, openmod2.anmol, openmod2.ross, openmod2.topic)) {
-                                if (!issue.jairam(this.activity)) {
+                            if (issue.canShowAd(this.activity, omahaKey, openmod2.anmol, openmod2.ross, openmod2.topic)) {
+                                if (!issue.isAdReady(this.activity)) {
                                     this.activity.finish();
                                     return;
                                 } else {
-                                    issue.nrupadh(this.activity, openmod2.boat, omahaKey);
+                                    issue.startAd(this.activity, openmod2.boat, omahaKey);
                                     return;
                                 }
                             }

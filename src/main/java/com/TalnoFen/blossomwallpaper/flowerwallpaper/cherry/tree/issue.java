@@ -20,8 +20,8 @@ import java.sql.Date;
 
 /**
  * Process-wide ad helper for AdMob, Facebook and Unity interstitials; all state is static, so it
- * tracks one activity and one ad of each slot at a time. The "kinds" slot is loaded by kinds and
- * shown on demand by nrupadh. The "fibre" slot is loaded by fibre and shown as soon as it
+ * tracks one activity and one ad of each slot at a time. The "kinds" slot is loaded by loadAd and
+ * shown on demand by startAd. The "fibre" slot is loaded by loadAndShowAd and shown as soon as it
  * loads.
  */
 public class issue {
@@ -36,7 +36,7 @@ public class issue {
 
     /**
      * True when showing the "fibre" slot from showLoadedAd, false when showing the "kinds" slot
-     * from nrupadh. showReadyAd reads it later, possibly from an activity result, so the most
+     * from startAd. showReadyAd reads it later, possibly from an activity result, so the most
      * recent of those two calls decides which slot is shown.
      */
     private static boolean autoShow;
@@ -45,9 +45,9 @@ public class issue {
 
     private static SharedPreferences prefsLib;
 
-    public static String framing;
+    public static String lastKey;
 
-    public static String come;
+    public static String shownKey;
 
     public static String fibreKey, kindsKey;
 
@@ -64,8 +64,8 @@ public class issue {
     private static String unityType;
 
     /**
-     * Number of load requests in this process; jairam reports false until at least one kinds
-     * or fibre has run.
+     * Number of load requests in this process; isAdReady reports false until at least one loadAd
+     * or loadAndShowAd has run.
      */
     private static int loadCount;
 
@@ -74,7 +74,7 @@ public class issue {
     private static String dateSeparator;
 
     /**
-     * Request code for the intermediate activity; arcade matches results against it.
+     * Request code for the intermediate activity; handleActivityResult matches results against it.
      */
     private static int requestCode;
 
@@ -95,7 +95,7 @@ public class issue {
      * later calls do nothing, even from another activity. It must run before any other method,
      * since the date keys need dateSeparator and emptyString.
      */
-    public static void checksum(Activity activity) {
+    public static void init(Activity activity) {
 
         if (facebookType == null) {
 
@@ -130,7 +130,7 @@ public class issue {
      * network names. A null argument throws here. Only the argument is lowercased, so the stored
      * names must already be lowercase to match.
      */
-    public static void benin(String adType) {
+    public static void setAdType(String adType) {
 
         issue.adType = adType.toLowerCase();
 
@@ -141,7 +141,7 @@ public class issue {
      * the dashes removed the key becomes "nishikanta" + yyyymmdd + key, so counts restart each
      * local day. The count is 0 when nothing was shown today.
      */
-    public static long buena(Activity activity, String key) {
+    public static long getShowCount(Activity activity, String key) {
 
         String dateKey = "nishikanta" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator, emptyString) + key;
 
@@ -152,10 +152,10 @@ public class issue {
     }
 
     /**
-     * Same daily scheme as buena, but with the "reed" prefix, which the click and Unity
+     * Same daily scheme as getShowCount, but with the "reed" prefix, which the click and Unity
      * finish callbacks increment.
      */
-    public static long vajrapani(Activity activity, String key) {
+    public static long getClickCount(Activity activity, String key) {
 
         String dateKey = "reed" + (new Date(System.currentTimeMillis())).toString().replace(dateSeparator, emptyString) + key;
 
@@ -166,7 +166,7 @@ public class issue {
     }
 
     // Counts each call; allows a show after "start" calls, then every "interval" calls, while below the show limit
-    public static Boolean brahamjeet(Activity activity, String strKey, Long start, Long interval, Long maxShowCount) {
+    public static Boolean canShowAd(Activity activity, String strKey, Long start, Long interval, Long maxShowCount) {
 
         prefsLib = activity.getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
 
@@ -201,7 +201,7 @@ public class issue {
      * True only when the given activity has the same class as the one that last loaded an ad, and
      * the current network's "kinds" ad is loaded. The "fibre" slot is never checked here.
      */
-    public static boolean jairam(Activity activity) {
+    public static boolean isAdReady(Activity activity) {
 
         if (issue.activity == null) {
 
@@ -249,7 +249,7 @@ public class issue {
 
             } else if (adType.equals(unityType)) {
 
-                // For Unity, readiness is reported per placement id, taken from the last kinds
+                // For Unity, readiness is reported per placement id, taken from the last loadAd
                 // key.
                 return UnityAds.isReady(kindsPlacementId);
 
@@ -276,11 +276,11 @@ public class issue {
     }
 
     /**
-     * Loads the "kinds" ad for the current network without showing it; nrupadh shows it later. The
+     * Loads the "kinds" ad for the current network without showing it; startAd shows it later. The
      * key is an ad unit id for AdMob, a placement id for Facebook and "gameId#placementId" for
      * Unity. Any exception is caught and reported through the log and the optional toast.
      */
-    public static void kinds(String key, Activity activity, String keyForClick) {
+    public static void loadAd(String key, Activity activity, String keyForClick) {
 
         prefsLib = activity.getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
 
@@ -293,13 +293,13 @@ public class issue {
             spareKey = spareKey;
 
             // The click callbacks read kindsKey when they fire, not when they are created, so a
-            // later kinds with another key redirects the counts for this ad.
+            // later loadAd with another key redirects the counts for this ad.
             kindsKey = keyForClick;
 
-            framing = keyForClick;
+            lastKey = keyForClick;
 
             // Counted before the network branch, so a request for an unknown network still makes
-            // jairam pass its first check.
+            // isAdReady pass its first check.
             loadCount++;
 
             if (adType.equals(admobType)) {
@@ -445,7 +445,7 @@ public class issue {
                     kindsPlacementId = unityIds[1];
 
                     // Unity is only initialized when the placement is not ready yet; otherwise the
-                    // ids are just stored for jairam and showReadyAd.
+                    // ids are just stored for isAdReady and showReadyAd.
                     if (!UnityAds.isReady(kindsPlacementId)) {
 
                         IUnityAdsListener listener = new IUnityAdsListener() {
@@ -553,7 +553,7 @@ public class issue {
      * Loads the "fibre" ad and shows it as soon as it loads. A nonzero start is passed on to
      * showLoadedAd for AdMob, which then routes through chandrakishore before showing.
      */
-    public static void fibre(String key, Activity activity, Long start, String keyForClick) {
+    public static void loadAndShowAd(String key, Activity activity, Long start, String keyForClick) {
 
         prefsLib = activity.getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
 
@@ -563,11 +563,11 @@ public class issue {
 
             context = activity;
 
-            // Read by the callbacks when they fire, so a later fibre with a different key
+            // Read by the callbacks when they fire, so a later loadAndShowAd with a different key
             // changes which key gets the click counts.
             fibreKey = keyForClick;
 
-            framing = keyForClick;
+            lastKey = keyForClick;
 
             spareKey = spareKey;
 
@@ -837,7 +837,7 @@ public class issue {
      * Shows the "fibre" slot. The daily show counters are updated before the ad is displayed, and
      * the count is kept even if showing fails later. With a nonzero externalSpinner, the
      * chandrakishore activity is started first, and the ad is shown only after
-     * arcade receives RESULT_OK.
+     * handleActivityResult receives RESULT_OK.
      */
     public static void showLoadedAd(Activity activity, long externalSpinner, String keyForClick) {
 
@@ -847,7 +847,7 @@ public class issue {
 
         try {
 
-            issue.come = keyForClick;
+            issue.shownKey = keyForClick;
 
             SharedPreferences.Editor edit = prefsLib.edit();
 
@@ -875,7 +875,7 @@ public class issue {
                 intent.putExtra("brokers", externalSpinner);
                 intent.putExtra("saaras", prefsLib.getString("saaras", emptyString));
                 // The result comes back to the activity that last loaded an ad, and that activity
-                // has to forward it to arcade.
+                // has to forward it to handleActivityResult.
                 issue.activity.startActivityForResult(intent, requestCode);
 
             } else {
@@ -895,11 +895,11 @@ public class issue {
     }
 
     /**
-     * Shows the "kinds" slot loaded by kinds. It also records appContext, which the toasts in
-     * jairam and showReadyAd use. If no ad was loaded yet, issue.activity is null; the
+     * Shows the "kinds" slot loaded by loadAd. It also records appContext, which the toasts in
+     * isAdReady and showReadyAd use. If no ad was loaded yet, issue.activity is null; the
      * exception is caught and logged.
      */
-    public static void nrupadh(Activity activity, long externalSpinner, String keyForClick) {
+    public static void startAd(Activity activity, long externalSpinner, String keyForClick) {
 
         prefsLib = activity.getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
 
@@ -920,7 +920,7 @@ public class issue {
 
             } else {
 
-                come = keyForClick;
+                shownKey = keyForClick;
 
                 SharedPreferences.Editor edit = prefsLib.edit();
 
@@ -970,7 +970,7 @@ public class issue {
      * Must be called from the host activity's onActivityResult. Only a RESULT_OK with this class's
      * request code shows the ad; a cancelled or mismatched result shows nothing.
      */
-    static void arcade(int requestCode, int resultCode, Intent data) {
+    static void handleActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (requestCode == issue.requestCode && resultCode == Activity.RESULT_OK) {
 
@@ -981,7 +981,7 @@ public class issue {
     }
 
     /**
-     * Shows whichever slot the last showLoadedAd or nrupadh chose through autoShow. It relies on
+     * Shows whichever slot the last showLoadedAd or startAd chose through autoShow. It relies on
      * prefsLib, activity and the placement ids already being set by an earlier load.
      */
     static void showReadyAd() {
@@ -1080,9 +1080,9 @@ public class issue {
 
     /**
      * Releases only the ads of the network that is currently selected; ads loaded under another
-     * adType are not touched. A call before benin does nothing.
+     * adType are not touched. A call before setAdType does nothing.
      */
-    public static void miss(Activity activity) {
+    public static void destroyAd(Activity activity) {
 
         try {
 
@@ -1093,7 +1093,7 @@ public class issue {
                     if (kindsAdmobAd != null) {
 
                         // AdMob interstitials have no destroy call here, so dropping the
-                        // references is the release. After that, jairam returns false for
+                        // references is the release. After that, isAdReady returns false for
                         // AdMob.
                         kindsAdmobAd = null;
 

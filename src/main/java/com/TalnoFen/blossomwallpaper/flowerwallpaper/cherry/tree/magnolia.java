@@ -192,7 +192,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		    e.printStackTrace();
 		}
 		sculpture = 0;
-		issue.checksum(this);
+		issue.init(this);
 
 		Random random = new Random();
 		// nextInt needs beaded > 0, so contour falls in 1..beaded. With beaded 100 it is 1 to 100.
@@ -490,25 +490,25 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			title overalls = new title(stand.utensils21);
 			// All four conditions must hold. "washing" must still be below 1 and "hollow" must
 			// still be set.
-			if ((issue.buena(this,apps) < overalls.delhi)
-					&& (issue.vajrapani(this,apps) < overalls.finger)
+			if ((issue.getShowCount(this,apps) < overalls.delhi)
+					&& (issue.getClickCount(this,apps) < overalls.finger)
 					&& opengl.getLong("washing",0) < 1
 					&& opengl.getBoolean("hollow",false)) {
-				if(issue.brahamjeet(this,apps, overalls.anmol,overalls.ross,overalls.topic)){
-					issue.benin(overalls.anything);
-					issue.fibre(overalls.panel,this,overalls.boat,apps);
+				if(issue.canShowAd(this,apps, overalls.anmol,overalls.ross,overalls.topic)){
+					issue.setAdType(overalls.anything);
+					issue.loadAndShowAd(overalls.panel,this,overalls.boat,apps);
 				}
 			}
 			if (stand.utensils22==null){
 				stand.utensils22 = "";
 			}
 			title overalls22 = new title(stand.utensils22);
-			if ((issue.buena(this,stocks) < overalls22.delhi)
-					&& (issue.vajrapani(this,stocks) < overalls22.finger)
+			if ((issue.getShowCount(this,stocks) < overalls22.delhi)
+					&& (issue.getClickCount(this,stocks) < overalls22.finger)
 					&& opengl.getLong("washing",0) < 1
 					&& opengl.getBoolean("hollow",false)) {
-				issue.benin(overalls22.anything);
-				issue.kinds(overalls22.panel,this,stocks);
+				issue.setAdType(overalls22.anything);
+				issue.loadAd(overalls22.panel,this,stocks);
 			}
 		}
 	}//func
@@ -553,15 +553,15 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			stand.utensils22 = "";
 		}
 		title overalls22 = new title(stand.utensils22);
-		if ((issue.buena(this,stocks) < overalls22.delhi)
-				&& (issue.vajrapani(this,stocks) < overalls22.finger)
+		if ((issue.getShowCount(this,stocks) < overalls22.delhi)
+				&& (issue.getClickCount(this,stocks) < overalls22.finger)
 				&& opengl.getLong("washing",0) < 1
 				&& opengl.getBoolean("hollow",false)) {
 
-			if(issue.brahamjeet(this,stocks, overalls22.anmol,overalls22.ross,overalls22.topic)) {
+			if(issue.canShowAd(this,stocks, overalls22.anmol,overalls22.ross,overalls22.topic)) {
 
-				if (issue.jairam(this)){
-					issue.nrupadh(this,overalls22.boat,stocks ) ;
+				if (issue.isAdReady(this)){
+					issue.startAd(this,overalls22.boat,stocks ) ;
 
 				}
 			}
@@ -701,7 +701,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 	@Override
 	protected void onDestroy() {
-	issue.miss(this);
+	issue.destroyAd(this);
 		super.onDestroy();
 		// Stops a pending preview decode so it cannot touch views of a destroyed activity.
 		if (ballet != null
@@ -889,20 +889,20 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 					stand.utensils22 = "";
 				}
 				title overalls = new title(stand.utensils22);
-				if ((issue.buena(this, stocks) < overalls.delhi)
-						&& (issue.vajrapani(this, stocks) < overalls.finger)
+				if ((issue.getShowCount(this, stocks) < overalls.delhi)
+						&& (issue.getClickCount(this, stocks) < overalls.finger)
 						&& opengl.getLong("washing", 0) < 1
 						&& opengl.getBoolean("hollow", false)) {
 
-					if (issue.jairam(this)) {
-						if (!(issue.framing.equals(stocks))) {
-							issue.miss(this);
-							issue.benin(overalls.anything);
-							issue.kinds(overalls.panel, this, stocks);
+					if (issue.isAdReady(this)) {
+						if (!(issue.lastKey.equals(stocks))) {
+							issue.destroyAd(this);
+							issue.setAdType(overalls.anything);
+							issue.loadAd(overalls.panel, this, stocks);
 						}
 					} else {
-						issue.benin(overalls.anything);
-						issue.kinds(overalls.panel, this, stocks);
+						issue.setAdType(overalls.anything);
+						issue.loadAd(overalls.panel, this, stocks);
 					}
 				}
 			}
@@ -932,7 +932,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		issue.arcade(requestCode, resultCode, data);
+		issue.handleActivityResult(requestCode, resultCode, data);
 	}
 
 	private boolean discomfort(int position) {

@@ -3,7 +3,7 @@ package com.TalnoFen.blossomwallpaper.flowerwallpaper.cherry.tree;
 /**
  * Settings of one ad slot, parsed from one string of the blades record (utensils21 and the like):
  * network, ad id, daily show and click limits, start, interval and most shows for
- * issue.brahamjeet, and the waiting screen's time in milliseconds, separated by commas, e.g.
+ * issue.canShowAd, and the waiting screen's time in milliseconds, separated by commas, e.g.
  * "admob,unit-1,3,1,0,1,100,2000". A missing part reads as "" or 0, so "" gives a slot whose
  * limits never let it show.
  */

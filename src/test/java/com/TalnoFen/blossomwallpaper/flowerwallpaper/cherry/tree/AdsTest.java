@@ -45,7 +45,7 @@ public class AdsTest extends AppTest {
 
         shadowOf(gallery).receiveResult(waiting, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertTrue(shown("AdMob", "unit-wait"));
-        assertEquals(1, issue.buena(gallery, setting("croatia")));
+        assertEquals(1, issue.getShowCount(gallery, setting("croatia")));
     }
 
     @Test
@@ -55,7 +55,7 @@ public class AdsTest extends AppTest {
         start();
         magnolia gallery = start().get();
         assertEquals(1, ShadowLog.getLogsForTag("AdMob").size());
-        assertEquals(1, issue.buena(gallery, setting("croatia")));
+        assertEquals(1, issue.getShowCount(gallery, setting("croatia")));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class AdsTest extends AppTest {
         assertFalse(shown("AudienceNetwork", "pl-32"));
         screen.findViewById(R.id.cardinals).performClick();
         assertTrue(shown("AudienceNetwork", "pl-32"));
-        assertEquals(1, issue.buena(screen, setting("omaha")));
+        assertEquals(1, issue.getShowCount(screen, setting("omaha")));
         assertFalse(screen.isFinishing());
     }
 
@@ -78,7 +78,7 @@ public class AdsTest extends AppTest {
         hockey screen = prompt(gallery).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UnityAds.LOADING_MILLIS));
         assertTrue(shown("UnityAds", "game31#prompt"));
-        assertEquals(1, issue.vajrapani(screen, setting("activex")));
+        assertEquals(1, issue.getClickCount(screen, setting("activex")));
         ShadowLog.reset();
         prompt(gallery);
         assertTrue(ShadowLog.getLogsForTag("UnityAds").isEmpty());
@@ -116,12 +116,12 @@ public class AdsTest extends AppTest {
         ActivityController<magnolia> controller = start();
         magnolia gallery = controller.get();
         prompt(gallery);
-        assertFalse(issue.jairam(gallery));
+        assertFalse(issue.isAdReady(gallery));
         controller.pause().resume();
-        assertTrue(issue.jairam(gallery));
-        assertEquals(setting("americas"), issue.framing);
+        assertTrue(issue.isAdReady(gallery));
+        assertEquals(setting("americas"), issue.lastKey);
         controller.pause().stop().destroy();
-        assertFalse(issue.jairam(gallery));
+        assertFalse(issue.isAdReady(gallery));
     }
 
     @Test
@@ -129,9 +129,9 @@ public class AdsTest extends AppTest {
         magnolia gallery = start().get();
         StringBuilder allowed = new StringBuilder();
         for (int call = 1; call <= 9; call++) {
-            allowed.append(issue.brahamjeet(gallery, "pacing", 2L, 3L, 1000L) ? call + " " : "");
+            allowed.append(issue.canShowAd(gallery, "pacing", 2L, 3L, 1000L) ? call + " " : "");
         }
         assertEquals("3 6 9 ", allowed.toString());
-        assertFalse(issue.brahamjeet(gallery, "pacing-none", 0L, 1L, 0L));
+        assertFalse(issue.canShowAd(gallery, "pacing-none", 0L, 1L, 0L));
     }
 }

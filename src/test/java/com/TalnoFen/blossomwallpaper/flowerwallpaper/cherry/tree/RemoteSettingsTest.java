@@ -76,9 +76,9 @@ public class RemoteSettingsTest extends AppTest {
         publish(101, record("admob,unit-21,3,3,0,1,1000,0", "facebook,pl-22,3,3,0,1,1000,0", "", ""));
         magnolia activity = start().get();
         assertTrue(shown("AdMob", "unit-21"));
-        assertEquals(1, issue.buena(activity, setting("croatia")));
-        assertTrue(issue.jairam(activity));
-        assertEquals(setting("americas"), issue.framing);
+        assertEquals(1, issue.getShowCount(activity, setting("croatia")));
+        assertTrue(issue.isAdReady(activity));
+        assertEquals(setting("americas"), issue.lastKey);
         assertTrue(ShadowLog.getLogsForTag("AudienceNetwork").isEmpty());
     }
 }
