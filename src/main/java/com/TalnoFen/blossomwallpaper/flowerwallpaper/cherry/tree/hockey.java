@@ -128,10 +128,10 @@ public class hockey extends Activity {
             adConfig.utensils31 = "";
         }
         issue.init(this);
-        title openmod1 = new title(adConfig.utensils31);
+        title openSlot = new title(adConfig.utensils31);
         // paused needs all five conditions: both counts for activexKey under the utensils31
         // limits, nothing recorded in "washing", "hollow" set, and canShowAd true.
-        if (issue.getShowCount(this, this.activexKey) < openmod1.delhi && issue.getClickCount(this, this.activexKey) < openmod1.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false) && issue.canShowAd(this, this.activexKey, openmod1.anmol, openmod1.ross, openmod1.topic)) {
+        if (issue.getShowCount(this, this.activexKey) < openSlot.dailyShowLimit && issue.getClickCount(this, this.activexKey) < openSlot.dailyClickLimit && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false) && issue.canShowAd(this, this.activexKey, openSlot.start, openSlot.interval, openSlot.maxShowCount)) {
             paused = true;
         } else {
             paused = false;
@@ -181,20 +181,20 @@ public class hockey extends Activity {
         ((TextView) findViewById(R.id.titanium)).setText(this.prefs.getString("rheumatoid", ""));
         ((TextView) findViewById(R.id.seasons)).setText(this.prefs.getString("graduates", ""));
         if (paused) {
-            issue.setAdType(openmod1.anything);
-            issue.loadAndShowAd(openmod1.panel, this, openmod1.boat, this.activexKey);
+            issue.setAdType(openSlot.network);
+            issue.loadAndShowAd(openSlot.adId, this, openSlot.waitMillis, this.activexKey);
         }
         // When open was false, adConfig is still the first parse, so its utensils32 may be null
         // here.
         if (adConfig.utensils32 == null) {
             adConfig.utensils32 = "";
         }
-        title louismod2 = new title(adConfig.utensils32);
+        title buttonSlot = new title(adConfig.utensils32);
         // Same limits as paused, but checked against omahaKey and the utensils32 settings, without
         // the canShowAd condition.
-        if (issue.getShowCount(this, this.omahaKey) < louismod2.delhi && issue.getClickCount(this, this.omahaKey) < louismod2.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false)) {
-            issue.setAdType(louismod2.anything);
-            issue.loadAd(louismod2.panel, this, this.omahaKey);
+        if (issue.getShowCount(this, this.omahaKey) < buttonSlot.dailyShowLimit && issue.getClickCount(this, this.omahaKey) < buttonSlot.dailyClickLimit && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false)) {
+            issue.setAdType(buttonSlot.network);
+            issue.loadAd(buttonSlot.adId, this, this.omahaKey);
         }
     }
 
@@ -239,19 +239,19 @@ public class hockey extends Activity {
                 if (adConfig.utensils32 == null) {
                     adConfig.utensils32 = "";
                 }
-                title openmod1 = new title(adConfig.utensils32);
+                title buttonSlot = new title(adConfig.utensils32);
                 // Same limits as in onCreate. When isAdReady is true the calls run only if
                 // issue.lastKey differs from omahaKey.
-                if (issue.getShowCount(this, this.omahaKey) < openmod1.delhi && issue.getClickCount(this, this.omahaKey) < openmod1.finger && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false)) {
+                if (issue.getShowCount(this, this.omahaKey) < buttonSlot.dailyShowLimit && issue.getClickCount(this, this.omahaKey) < buttonSlot.dailyClickLimit && this.prefs.getLong("washing", 0) < 1 && this.prefs.getBoolean("hollow", false)) {
                     if (issue.isAdReady(this)) {
                         if (!issue.lastKey.equals(this.omahaKey)) {
                             issue.destroyAd(this);
-                            issue.setAdType(openmod1.anything);
-                            issue.loadAd(openmod1.panel, this, this.omahaKey);
+                            issue.setAdType(buttonSlot.network);
+                            issue.loadAd(buttonSlot.adId, this, this.omahaKey);
                         }
                     } else {
-                        issue.setAdType(openmod1.anything);
-                        issue.loadAd(openmod1.panel, this, this.omahaKey);
+                        issue.setAdType(buttonSlot.network);
+                        issue.loadAd(buttonSlot.adId, this, this.omahaKey);
                     }
                 }
             }
@@ -345,17 +345,17 @@ public class hockey extends Activity {
             if (config.utensils32 == null) {
                 config.utensils32 = "";
             }
-            title openmod2 = new title(config.utensils32);
-            if (issue.getShowCount(this.activity, omahaKey) < openmod2.delhi) {
-                if (issue.getClickCount(this.activity, omahaKey) < openmod2.finger) {
+            title buttonSlot = new title(config.utensils32);
+            if (issue.getShowCount(this.activity, omahaKey) < buttonSlot.dailyShowLimit) {
+                if (issue.getClickCount(this.activity, omahaKey) < buttonSlot.dailyClickLimit) {
                     if (prefs.getLong("washing", 0) < 1) {
                         if (prefs.getBoolean("hollow", false)) {
-                            if (issue.canShowAd(this.activity, omahaKey, openmod2.anmol, openmod2.ross, openmod2.topic)) {
+                            if (issue.canShowAd(this.activity, omahaKey, buttonSlot.start, buttonSlot.interval, buttonSlot.maxShowCount)) {
                                 if (!issue.isAdReady(this.activity)) {
                                     this.activity.finish();
                                     return;
                                 } else {
-                                    issue.startAd(this.activity, openmod2.boat, omahaKey);
+                                    issue.startAd(this.activity, buttonSlot.waitMillis, omahaKey);
                                     return;
                                 }
                             }

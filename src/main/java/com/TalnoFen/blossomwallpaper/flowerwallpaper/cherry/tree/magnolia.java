@@ -487,28 +487,28 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			if (stand.utensils21==null){
 				stand.utensils21 = "";
 			}
-			title overalls = new title(stand.utensils21);
+			title launchSlot = new title(stand.utensils21);
 			// All four conditions must hold. "washing" must still be below 1 and "hollow" must
 			// still be set.
-			if ((issue.getShowCount(this,apps) < overalls.delhi)
-					&& (issue.getClickCount(this,apps) < overalls.finger)
+			if ((issue.getShowCount(this,apps) < launchSlot.dailyShowLimit)
+					&& (issue.getClickCount(this,apps) < launchSlot.dailyClickLimit)
 					&& opengl.getLong("washing",0) < 1
 					&& opengl.getBoolean("hollow",false)) {
-				if(issue.canShowAd(this,apps, overalls.anmol,overalls.ross,overalls.topic)){
-					issue.setAdType(overalls.anything);
-					issue.loadAndShowAd(overalls.panel,this,overalls.boat,apps);
+				if(issue.canShowAd(this,apps, launchSlot.start,launchSlot.interval,launchSlot.maxShowCount)){
+					issue.setAdType(launchSlot.network);
+					issue.loadAndShowAd(launchSlot.adId,this,launchSlot.waitMillis,apps);
 				}
 			}
 			if (stand.utensils22==null){
 				stand.utensils22 = "";
 			}
-			title overalls22 = new title(stand.utensils22);
-			if ((issue.getShowCount(this,stocks) < overalls22.delhi)
-					&& (issue.getClickCount(this,stocks) < overalls22.finger)
+			title gallerySlot = new title(stand.utensils22);
+			if ((issue.getShowCount(this,stocks) < gallerySlot.dailyShowLimit)
+					&& (issue.getClickCount(this,stocks) < gallerySlot.dailyClickLimit)
 					&& opengl.getLong("washing",0) < 1
 					&& opengl.getBoolean("hollow",false)) {
-				issue.setAdType(overalls22.anything);
-				issue.loadAd(overalls22.panel,this,stocks);
+				issue.setAdType(gallerySlot.network);
+				issue.loadAd(gallerySlot.adId,this,stocks);
 			}
 		}
 	}//func
@@ -552,16 +552,16 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		if (stand.utensils22==null){
 			stand.utensils22 = "";
 		}
-		title overalls22 = new title(stand.utensils22);
-		if ((issue.getShowCount(this,stocks) < overalls22.delhi)
-				&& (issue.getClickCount(this,stocks) < overalls22.finger)
+		title gallerySlot = new title(stand.utensils22);
+		if ((issue.getShowCount(this,stocks) < gallerySlot.dailyShowLimit)
+				&& (issue.getClickCount(this,stocks) < gallerySlot.dailyClickLimit)
 				&& opengl.getLong("washing",0) < 1
 				&& opengl.getBoolean("hollow",false)) {
 
-			if(issue.canShowAd(this,stocks, overalls22.anmol,overalls22.ross,overalls22.topic)) {
+			if(issue.canShowAd(this,stocks, gallerySlot.start,gallerySlot.interval,gallerySlot.maxShowCount)) {
 
 				if (issue.isAdReady(this)){
-					issue.startAd(this,overalls22.boat,stocks ) ;
+					issue.startAd(this,gallerySlot.waitMillis,stocks ) ;
 
 				}
 			}
@@ -888,21 +888,21 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 				if (stand.utensils22 == null) {
 					stand.utensils22 = "";
 				}
-				title overalls = new title(stand.utensils22);
-				if ((issue.getShowCount(this, stocks) < overalls.delhi)
-						&& (issue.getClickCount(this, stocks) < overalls.finger)
+				title gallerySlot = new title(stand.utensils22);
+				if ((issue.getShowCount(this, stocks) < gallerySlot.dailyShowLimit)
+						&& (issue.getClickCount(this, stocks) < gallerySlot.dailyClickLimit)
 						&& opengl.getLong("washing", 0) < 1
 						&& opengl.getBoolean("hollow", false)) {
 
 					if (issue.isAdReady(this)) {
 						if (!(issue.lastKey.equals(stocks))) {
 							issue.destroyAd(this);
-							issue.setAdType(overalls.anything);
-							issue.loadAd(overalls.panel, this, stocks);
+							issue.setAdType(gallerySlot.network);
+							issue.loadAd(gallerySlot.adId, this, stocks);
 						}
 					} else {
-						issue.setAdType(overalls.anything);
-						issue.loadAd(overalls.panel, this, stocks);
+						issue.setAdType(gallerySlot.network);
+						issue.loadAd(gallerySlot.adId, this, stocks);
 					}
 				}
 			}

@@ -9,25 +9,25 @@ package com.TalnoFen.blossomwallpaper.flowerwallpaper.cherry.tree;
  */
 public class title {
 
-    public String anything;
-    public String panel;
-    public long delhi;
-    public long finger;
-    public long anmol;
-    public long ross;
-    public long topic;
-    public long boat;
+    public String network;
+    public String adId;
+    public long dailyShowLimit;
+    public long dailyClickLimit;
+    public long start;
+    public long interval;
+    public long maxShowCount;
+    public long waitMillis;
 
     public title(String utensils) {
         String[] parts = utensils.split(",");
-        anything = part(parts, 0);
-        panel = part(parts, 1);
-        delhi = number(parts, 2);
-        finger = number(parts, 3);
-        anmol = number(parts, 4);
-        ross = number(parts, 5);
-        topic = number(parts, 6);
-        boat = number(parts, 7);
+        network = part(parts, 0);
+        adId = part(parts, 1);
+        dailyShowLimit = number(parts, 2);
+        dailyClickLimit = number(parts, 3);
+        start = number(parts, 4);
+        interval = number(parts, 5);
+        maxShowCount = number(parts, 6);
+        waitMillis = number(parts, 7);
     }
 
     private static String part(String[] parts, int index) {
