@@ -248,7 +248,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 		// Builds the UI now, so the gallery shows even while the remote check below is still
 		// pending.
-		relocating();
+		showGallery();
 
 
         Gson gson = new Gson();
@@ -262,17 +262,17 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			paths.janak = totaling;
 		}
 
-		// With no cached record, scored() stores a default one whose version is bicycles.
+		// With no cached record, storeDefaultRecord() stores a default one whose version is bicycles.
 		if (totaling == 0) {
-			scored();
+			storeDefaultRecord();
 			totaling = bicycles;
 		}
 
 		// The remote record is consulted only with a connected network and Play services.
 		// Otherwise the cached record is applied only if its version is at least bicycles.
-		if (cell()) {
+		if (isOnline()) {
 			try {
-				if (ancestor(this)) {
+				if (hasPlayServices(this)) {
 					dynamite = null;
 					stringent = FirebaseDatabase.getInstance();
 					jonah = stringent.getReference(bahamas + opengl.getString("spokesman", "")).child("janak");
@@ -285,7 +285,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 							if (dynamite == null) {
 								// No remote version means the node is empty, so a default record
 								// is uploaded and its version is taken as bicycles.
-								iqbal();
+								uploadDefaultRecord();
 								dynamite = bicycles;
 							}
 							// Equal versions keep the cache. A remote 999 keeps a cache at or
@@ -296,7 +296,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 							} else if ((dynamite == 999) && (totaling >= bicycles)) {
 								func();
 							} else {
-								genomic();
+								downloadRecord();
 							}
 						}
 						@Override
@@ -349,17 +349,17 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 	}// oncreate
 
-    private void increase() {
+    private void requestStoragePermission() {
 		ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.READ_EXTERNAL_STORAGE,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE}, carlton);
-	}// increase
+	}// requestStoragePermission
 
 	/**
 	 * Replaces the whole remote node with a default record. Each Long.parseLong here throws on an
 	 * empty or non-numeric setting.
 	 */
-	private void  iqbal(){
+	private void  uploadDefaultRecord(){
     	quinta = new blades();
 		quinta.aftabaftaab = Long.parseLong(opengl.getString("caption","") );
 		quinta.period = 0L;
@@ -388,12 +388,12 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		pills.pilates = quinta;
 
 		stringent.getReference(bahamas+opengl.getString("spokesman", "")).setValue(pills);
-	}// iqbal
+	}// uploadDefaultRecord
 
     /**
-     * Builds the same default record as iqbal() but stores it locally instead of remotely.
+     * Builds the same default record as uploadDefaultRecord() but stores it locally instead of remotely.
      */
-    private void scored(){
+    private void storeDefaultRecord(){
 
     	quinta = new blades();
 		quinta.aftabaftaab = Long.parseLong(opengl.getString("caption","") );
@@ -424,13 +424,13 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		daddy.putString("arsenal", json);
 		daddy.apply();
 		opengl = getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
-    }//scored
+    }//storeDefaultRecord
 
     /**
      * Overwrites the cached record and version with the remote ones, then applies them. An empty
      * node leaves the cache as is and func() is not called.
      */
-    private void genomic() {
+    private void downloadRecord() {
 		stringent.getReference(bahamas+opengl.getString("spokesman", "")).addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
@@ -458,7 +458,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	}
 
 	/**
-	 * Applies the cached record. stand is left set for ceilings() and onResume().
+	 * Applies the cached record. stand is left set for showGalleryAd() and onResume().
 	 */
 	private void func() {
 		String json = opengl.getString("arsenal", "");
@@ -513,26 +513,26 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		}
 	}//func
 
-	public boolean ardhendu() {
+	public boolean hasStoragePermission() {
 		int result = ContextCompat.checkSelfPermission(magnolia.this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		if (result == PackageManager.PERMISSION_GRANTED) {
 			return true;
 		} else {
 			return false;
 		}
-	}// ardhendu
+	}// hasStoragePermission
 
 	/**
 	 * Sets the wallpaper from the facials entry at the gallery position, then records it through
-	 * located().
+	 * onWallpaperSet().
 	 */
-	private void bowls(int position) {
+	private void setAsWallpaper(int position) {
 		InputStream ims = null;
 		try {
 			ims = getResources().openRawResource(facials.get(position));
 			setWallpaper(ims);
 			setResult(RESULT_OK);
-			located();
+			onWallpaperSet();
 		} catch (IOException iox) {
 			Log.e("ashraf", iox.getMessage());
 		} finally {
@@ -541,9 +541,9 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			} catch (IOException ignored) {
 			}
 		}
-	}//bowls
+	}//setAsWallpaper
 
-	private void ceilings(){
+	private void showGalleryAd(){
 
 		String json8 = opengl.getString("arsenal", "");
 		Gson gson5 = new Gson();
@@ -566,13 +566,13 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 				}
 			}
 		}
-	}//ceilings
+	}//showGalleryAd
 
 	/**
 	 * The resource type name comes from rajendramohan. Names that resolve to id 0 are skipped, so
 	 * each list can be shorter than its string array.
 	 */
-	private void hugs(Resources resources, String packageName, int appListId, int recycleListId) {
+	private void addResourceIds(Resources resources, String packageName, int appListId, int recycleListId) {
         String[] appNames = resources.getStringArray(appListId);
         for (String appName : appNames) {
             int id = resources.getIdentifier(appName, rajendramohan, packageName);
@@ -583,18 +583,18 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
             int id = resources.getIdentifier(recycleName,rajendramohan,packageName);
             if (id != 0) {punished.add(id);
             }}
-    }// hugs
+    }// addResourceIds
 
-	private void alloy() {
+	private void loadResourceIds() {
 	    punished = new ArrayList<Integer>(24);
 	    facials = new ArrayList<Integer>(24);
-	    hugs(getResources(), getApplication().getPackageName(), R.array.encoder, R.array.recycle);
-	}// alloy
+	    addResourceIds(getResources(), getApplication().getPackageName(), R.array.encoder, R.array.recycle);
+	}// loadResourceIds
 
     /**
      * Bumps the "nielsen" and "casino" counters before opening hockey.
      */
-    public void located() {
+    public void onWallpaperSet() {
 		daddy = opengl.edit();
 		daddy.putString("graduates", opengl.getString("industrial",""));
 		daddy.putLong("nielsen", opengl.getLong("nielsen",0) + 1);
@@ -605,9 +605,9 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	}
 
 	/**
-	 * Reads coldplay, so discomfort() must run first to set it for the current position.
+	 * Reads coldplay, so saveWallpaper() must run first to set it for the current position.
 	 */
-	public void webb() {
+	public void onWallpaperSaved() {
 		daddy = opengl.edit();
 		daddy.putString("graduates", opengl.getString("opteron","") +
 				opengl.getString("versus","") +
@@ -626,38 +626,38 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		case R.id.pressure:
 				// The gallery position indexes facials, while the gallery itself displays
 				// punished.
-				bowls(dismiss.getSelectedItemPosition());
+				setAsWallpaper(dismiss.getSelectedItemPosition());
 			break;
 		case R.id.runoff:
 			// From API 23 the storage permission is granted at runtime. oldest records which
 			// action onRequestPermissionsResult should resume.
 			if (Build.VERSION.SDK_INT >= 23) {
-				if (ardhendu()) {
-					if (discomfort(dismiss.getSelectedItemPosition())) {
-						webb();
+				if (hasStoragePermission()) {
+					if (saveWallpaper(dismiss.getSelectedItemPosition())) {
+						onWallpaperSaved();
 					}
 				}
 				else {
 					oldest = 1;
-					increase();
+					requestStoragePermission();
 				}
 			} else {
-				if (discomfort(dismiss.getSelectedItemPosition())) {
-					webb();
+				if (saveWallpaper(dismiss.getSelectedItemPosition())) {
+					onWallpaperSaved();
 				}
 			}
 			break;
 		case R.id.sagun:
 			if (Build.VERSION.SDK_INT >= 23) {
-				if (ardhendu()) {
-					wholesale(dismiss.getSelectedItemPosition());
+				if (hasStoragePermission()) {
+					shareWallpaper(dismiss.getSelectedItemPosition());
 				}
 				else {
 					oldest = 2;
-					increase();
+					requestStoragePermission();
 				}
 			} else {
-				wholesale(dismiss.getSelectedItemPosition());
+				shareWallpaper(dismiss.getSelectedItemPosition());
 			}
 			break;
 		}
@@ -668,7 +668,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	 * between the directory and the file name. The authority must match the FileProvider declared
 	 * for this package.
 	 */
-	private void wholesale(int position) {
+	private void shareWallpaper(int position) {
 
 		InputStream raw = getResources().openRawResource(facials.get(position));
 		Bitmap bm= BitmapFactory.decodeStream(raw);
@@ -719,7 +719,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		// new decode starts while gandhar is set.
 		if (ballet != null
 				&& ballet.getStatus() != burke.Status.FINISHED) {
-			ballet.arrow();
+			ballet.cancelDecode();
 		}
 		if (!gandhar) {
 			ballet = (burke) new burke(
@@ -747,7 +747,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			sage.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		}
 
-		void arrow() {
+		void cancelDecode() {
 			sage.requestCancelDecode();
 			super.cancel(true);
 		}
@@ -818,7 +818,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		@Override
 		public View getView(int i, View view, ViewGroup viewgroup) {
 
-            // Counts getView calls. The first ceilings() fires once the count passes amalesh + 5,
+            // Counts getView calls. The first showGalleryAd() fires once the count passes amalesh + 5,
             // so amalesh 10 triggers it on call 16. Later ones fire once the count passes cancers,
             // and the count restarts from 0 each time.
             sculpture ++;
@@ -830,14 +830,14 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
                 if (keys == 0 ) {
                     if ((sculpture - 5) > stand.amalesh) {
 
-                        ceilings();
+                        showGalleryAd();
                         sculpture = 0;
                         keys = keys+1;
                     }
                 } else {
                     if (sculpture > stand.cancers) {
 
-                        ceilings();
+                        showGalleryAd();
                         sculpture = 0;
                         keys = keys+1;
                     }
@@ -920,12 +920,12 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	    // together.
 	    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 	        if (oldest == 1) {
-				if (discomfort(dismiss.getSelectedItemPosition())) {
-					webb();
+				if (saveWallpaper(dismiss.getSelectedItemPosition())) {
+					onWallpaperSaved();
 				}
 			}
 			if (oldest == 2) {
-				wholesale(dismiss.getSelectedItemPosition());
+				shareWallpaper(dismiss.getSelectedItemPosition());
 			}
 	    }
 	}
@@ -935,7 +935,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		issue.handleActivityResult(requestCode, resultCode, data);
 	}
 
-	private boolean discomfort(int position) {
+	private boolean saveWallpaper(int position) {
 		InputStream raw = getResources().openRawResource(facials.get(position));
 		BitmapFactory.decodeStream(raw);
 		// Takes the name at the same position from the encoder array and resolves it again. The
@@ -951,19 +951,19 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 		try {
 			raw.close();
-			jaimini(inputStream,file);
+			copyToFile(inputStream,file);
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
 		}
-	}//discomfort
+	}//saveWallpaper
 
 	/**
 	 * Replaces the contents of an existing file with the same path. The file is then
 	 * registered with MediaStore.
 	 */
-	public void jaimini(InputStream is,File file) throws IOException {
+	public void copyToFile(InputStream is,File file) throws IOException {
 		file.getParentFile().mkdirs();
 		file.createNewFile();
 		FileOutputStream fos = new FileOutputStream(file);
@@ -976,21 +976,21 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		is.close();
 		fos.close();
 
-		malay(file);
+		addToMediaStore(file);
 	}
 
-    private void malay(File file) {
+    private void addToMediaStore(File file) {
 		ContentValues values = new ContentValues();
 		values.put(violence + tents, file.getAbsolutePath());
 		values.put(worried, sickness + "/*");
 		values.put(kazaa, System.currentTimeMillis());
 		getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-	}//malay
+	}//addToMediaStore
 
 	/**
 	 * Returns true when the directory already exists or was created.
 	 */
-	public static boolean bladder(String path) {
+	public static boolean makeDirectories(String path) {
 		File sdFile = new File(path);
 		boolean ans = true;
 		if (!sdFile.exists()) {
@@ -1001,16 +1001,16 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			}
 		}
 		return ans;
-	}//bladder
+	}//makeDirectories
 
-	public boolean ancestor(Context context) {
+	public boolean hasPlayServices(Context context) {
 		GoogleApiAvailability googleApi = GoogleApiAvailability.getInstance();
 		int result = googleApi.isGooglePlayServicesAvailable(context);
 		if (result != ConnectionResult.SUCCESS) {
             return false;
         }
 		return true;
-	}//ancestor
+	}//hasPlayServices
 
 	// Decodes the bundled raw config and stores its key/value pairs in the preferences.
 	private String omissions() {
@@ -1027,7 +1027,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			// The decoded text is line-based. A line counts only when splitting on double quotes
 			// gives more than three parts. Part 1 is the key and part 3 the value: "k" : "v"
 			// splits into "", k, " : ", v.
-			String sapphire = sage(new String(buffer),onions("com.TalnoFen.blossomwallpaper.flowerwallpaper.cherry.treegoogle","eert.yrrehc.repapllawrewolf.repapllawmossolb.repapllaWarukaS.moc"));
+			String sapphire = xorDecode(new String(buffer),xorEncode("com.TalnoFen.blossomwallpaper.flowerwallpaper.cherry.treegoogle","eert.yrrehc.repapllawrewolf.repapllawmossolb.repapllaWarukaS.moc"));
 			daddy=opengl.edit();
 			String[] lines = sapphire.split("\n");
 			for (int n=0; n<lines.length; n++){
@@ -1054,10 +1054,10 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		return "";
 	}//omissions
 
-	private void relocating() {
+	private void showGallery() {
 		sculpture = 0;
 		setContentView(R.layout.trains);
-		alloy();
+		loadResourceIds();
 		setContentView(R.layout.trains);
 		dismiss = (Gallery) findViewById(R.id.chandelier);
 		dismiss.setAdapter(new ImageAdapter(this));
@@ -1067,14 +1067,14 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		findViewById(R.id.runoff).setOnClickListener(this);
 		findViewById(R.id.sagun).setOnClickListener(this);
 		guitar = (ImageView) findViewById(R.id.memo);
-	}//relocating
+	}//showGallery
 
 	/**
 	 * Turns each pair of hex digits into one character, XORed with the key character at half the
 	 * index. The key is doubled until it is at least half the text length. Hex "4a" (74) with key
 	 * 'A' (65) gives char 11. An odd-length text throws at the last pair.
 	 */
-	private static String sage(String text,String key){
+	private static String xorDecode(String text,String key){
 		StringBuilder decrypted = new StringBuilder();
 		while (key.length() < text.length() / 2) {
 			key = key + key;
@@ -1084,14 +1084,14 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			decrypted.append(Character.toString((char) (substring ^ key.charAt(i / 2))));
 		}
 		return decrypted.toString();
-	}//sage
+	}//xorDecode
 
 	/**
-	 * Builds the key for sage(). Each character is XORed with the key character at the same index
+	 * Builds the key for xorDecode(). Each character is XORed with the key character at the same index
 	 * and written as two hex digits, zero-padded. 'a' (97) with 'c' (99) gives "02". A result
-	 * above 255 gives more than two digits, which sage() cannot read back.
+	 * above 255 gives more than two digits, which xorDecode() cannot read back.
 	 */
-	private static String onions(String text, String key) {
+	private static String xorEncode(String text, String key) {
 		String temp = "";
 		while (key.length() < text.length()) {
 			key = key + key;
@@ -1111,12 +1111,12 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			}
 		}
 		return temp;
-	}// onions
+	}// xorEncode
 
 	/**
 	 * True only for an active network that reports itself connected.
 	 */
-	private boolean cell() {
+	private boolean isOnline() {
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
 		if (activeNetwork != null && activeNetwork.isConnected()) {
