@@ -58,10 +58,10 @@ import java.util.Random;
 public class magnolia extends Activity implements
 AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-	private Gallery dismiss;
-	private ImageView guitar;
-	private burke ballet;
-	int sculpture = 0;
+	private Gallery gallery;
+	private ImageView preview;
+	private burke previewTask;
+	int viewCount = 0;
 	String hotjobs;
 	String proficient;
 	String schema;
@@ -85,8 +85,8 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	String anjasa;
 	String babylon;
 	String sapphire;
-	long route = 0;
-	long keys = 0;
+	long resumeCount = 0;
+	long galleryAdCount = 0;
 	String advisory;
 	String strategies;
 	String madhukanta;
@@ -96,20 +96,20 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	int beaded;
 	String kazaa;
 	SharedPreferences opengl;
-	long bicycles;
+	long defaultVersion;
 	long bogus;
-	blades stand;
+	blades config;
 	blades mLocalConfig;
 	String coldplay;
 	SharedPreferences.Editor daddy;
-	Long dynamite;
-	Long totaling;
+	Long remoteVersion;
+	Long cachedVersion;
 	int carlton;
 	boolean buckingham;
 	boolean gandhar;
 	int oldest;
-	private ArrayList<Integer> facials;
-	private ArrayList<Integer> punished;
+	private ArrayList<Integer> wallpaperIds;
+	private ArrayList<Integer> thumbnailIds;
 	String rockies;
 	String monophonic;
 	String sickness;
@@ -120,9 +120,9 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	String rewritten;
 	long contour;
 	boolean wilton;
-	although slut;
+	although remoteRecord;
 	although pains;
-	although paths;
+	although cachedRecord;
 	private Bitmap vows;
 
 	FirebaseDatabase stringent;
@@ -131,8 +131,8 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		route = 0;
-		keys=0;
+		resumeCount = 0;
+		galleryAdCount=0;
 		opengl = getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
 		daddy = opengl.edit();
 
@@ -178,7 +178,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 		// Long.parseLong throws NumberFormatException when neither "intellect" nor the clusters
 		// fallback holds digits, so the bundled config must supply a number here.
-		bicycles = Long.parseLong(opengl.getString("intellect",clusters));
+		defaultVersion = Long.parseLong(opengl.getString("intellect",clusters));
 		bogus = Long.parseLong(opengl.getString("scales",clusters));
 		beaded = Integer.parseInt(opengl.getString("intellect",clusters));
 		beaded = Integer.parseInt(opengl.getString("intellect",clusters));
@@ -191,7 +191,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		} catch (PackageManager.NameNotFoundException e) {
 		    e.printStackTrace();
 		}
-		sculpture = 0;
+		viewCount = 0;
 		issue.init(this);
 
 		Random random = new Random();
@@ -253,27 +253,27 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
         Gson gson = new Gson();
         String arsenal = opengl.getString("arsenal", "");
-        paths = new although();
-        totaling = 0L;
+        cachedRecord = new although();
+        cachedVersion = 0L;
         // "arsenal" holds the cached blades record as JSON, and "harris" holds its version number.
         if (!arsenal.equals("")) {
-        	paths.pilates = gson.fromJson(arsenal, blades.class);
-        	totaling = opengl.getLong("harris", 0);
-			paths.janak = totaling;
+        	cachedRecord.pilates = gson.fromJson(arsenal, blades.class);
+        	cachedVersion = opengl.getLong("harris", 0);
+			cachedRecord.janak = cachedVersion;
 		}
 
-		// With no cached record, storeDefaultRecord() stores a default one whose version is bicycles.
-		if (totaling == 0) {
+		// With no cached record, storeDefaultRecord() stores a default one whose version is defaultVersion.
+		if (cachedVersion == 0) {
 			storeDefaultRecord();
-			totaling = bicycles;
+			cachedVersion = defaultVersion;
 		}
 
 		// The remote record is consulted only with a connected network and Play services.
-		// Otherwise the cached record is applied only if its version is at least bicycles.
+		// Otherwise the cached record is applied only if its version is at least defaultVersion.
 		if (isOnline()) {
 			try {
 				if (hasPlayServices(this)) {
-					dynamite = null;
+					remoteVersion = null;
 					stringent = FirebaseDatabase.getInstance();
 					jonah = stringent.getReference(bahamas + opengl.getString("spokesman", "")).child("janak");
 					wilton = false;
@@ -281,19 +281,19 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 						@Override
 						public void onDataChange(DataSnapshot dataSnapshot) {
 							wilton = true;
-							dynamite = dataSnapshot.getValue(Long.class);
-							if (dynamite == null) {
+							remoteVersion = dataSnapshot.getValue(Long.class);
+							if (remoteVersion == null) {
 								// No remote version means the node is empty, so a default record
-								// is uploaded and its version is taken as bicycles.
+								// is uploaded and its version is taken as defaultVersion.
 								uploadDefaultRecord();
-								dynamite = bicycles;
+								remoteVersion = defaultVersion;
 							}
 							// Equal versions keep the cache. A remote 999 keeps a cache at or
-							// above bicycles. Any other mismatch downloads the remote record
+							// above defaultVersion. Any other mismatch downloads the remote record
 							// first.
-							if (dynamite.longValue() == totaling.longValue()) {
+							if (remoteVersion.longValue() == cachedVersion.longValue()) {
 								func();
-							} else if ((dynamite == 999) && (totaling >= bicycles)) {
+							} else if ((remoteVersion == 999) && (cachedVersion >= defaultVersion)) {
 								func();
 							} else {
 								downloadRecord();
@@ -307,7 +307,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 							if (teach) {
 								Toast.makeText(magnolia.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
 							}
-							if (totaling >= bicycles) {
+							if (cachedVersion >= defaultVersion) {
 
 								func();
 
@@ -321,7 +321,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 					if (teach) {
 						Toast.makeText(magnolia.this, "fiona", Toast.LENGTH_LONG).show();
 					}
-					if (totaling >= bicycles) {
+					if (cachedVersion >= defaultVersion) {
 
 						func();
 
@@ -333,14 +333,14 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 				if (teach) {
 					Toast.makeText(magnolia.this, e.getMessage(), Toast.LENGTH_LONG).show();
 				}
-				if (totaling >= bicycles) {
+				if (cachedVersion >= defaultVersion) {
 
 					func();
 
 				}
 			}
 		} else {
-			if (totaling >= bicycles) {
+			if (cachedVersion >= defaultVersion) {
 
 				func();
 
@@ -384,7 +384,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		quinta.utensils42 = "";
 
 		although pills = new although();
-		pills.janak = bicycles;
+		pills.janak = defaultVersion;
 		pills.pilates = quinta;
 
 		stringent.getReference(bahamas+opengl.getString("spokesman", "")).setValue(pills);
@@ -420,7 +420,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 		Gson gson = new Gson();
         String json = gson.toJson(quinta);
-		daddy.putLong("harris", bicycles);
+		daddy.putLong("harris", defaultVersion);
 		daddy.putString("arsenal", json);
 		daddy.apply();
 		opengl = getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
@@ -434,16 +434,16 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		stringent.getReference(bahamas+opengl.getString("spokesman", "")).addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
-				slut = null;
-				slut = dataSnapshot.getValue(although.class);
-				if (slut != null) {
+				remoteRecord = null;
+				remoteRecord = dataSnapshot.getValue(although.class);
+				if (remoteRecord != null) {
 
 
 					daddy = opengl.edit();
 					Gson gson = new Gson();
-					String json = gson.toJson(slut.pilates);
+					String json = gson.toJson(remoteRecord.pilates);
 					daddy.putString("arsenal", json);
-					daddy.putLong("harris", slut.janak);
+					daddy.putLong("harris", remoteRecord.janak);
 					daddy.apply();
 					opengl = getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
 
@@ -458,18 +458,18 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	}
 
 	/**
-	 * Applies the cached record. stand is left set for showGalleryAd() and onResume().
+	 * Applies the cached record. config is left set for showGalleryAd() and onResume().
 	 */
 	private void func() {
 		String json = opengl.getString("arsenal", "");
 		Gson gson8 = new Gson();
 
 		json = opengl.getString("arsenal", "");
-		stand = gson8.fromJson(json, blades.class);
+		config = gson8.fromJson(json, blades.class);
 
 		// Clears "hollow", which every later check requires. With aftabaftaab 30 and beaded 100,
 		// "hollow" stays true for 30 of the 100 possible contour values.
-		if (contour > stand.aftabaftaab) {
+		if (contour > config.aftabaftaab) {
 			daddy.putBoolean("hollow", false);
 			daddy.apply();
 			opengl = getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
@@ -477,17 +477,17 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 		// A matching tate turns on "teach", which makes later errors show as toasts, and skips
 		// both checks below.
-		if  (stand.tate.equals(clipart)) {
+		if  (config.tate.equals(clipart)) {
 			daddy.putBoolean("teach", true);
 			daddy.apply();
 			opengl = getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
 		} else {
 
 			// title always receives a string, never null.
-			if (stand.utensils21==null){
-				stand.utensils21 = "";
+			if (config.utensils21==null){
+				config.utensils21 = "";
 			}
-			title launchSlot = new title(stand.utensils21);
+			title launchSlot = new title(config.utensils21);
 			// All four conditions must hold. "washing" must still be below 1 and "hollow" must
 			// still be set.
 			if ((issue.getShowCount(this,apps) < launchSlot.dailyShowLimit)
@@ -499,10 +499,10 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 					issue.loadAndShowAd(launchSlot.adId,this,launchSlot.waitMillis,apps);
 				}
 			}
-			if (stand.utensils22==null){
-				stand.utensils22 = "";
+			if (config.utensils22==null){
+				config.utensils22 = "";
 			}
-			title gallerySlot = new title(stand.utensils22);
+			title gallerySlot = new title(config.utensils22);
 			if ((issue.getShowCount(this,stocks) < gallerySlot.dailyShowLimit)
 					&& (issue.getClickCount(this,stocks) < gallerySlot.dailyClickLimit)
 					&& opengl.getLong("washing",0) < 1
@@ -523,13 +523,13 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	}// hasStoragePermission
 
 	/**
-	 * Sets the wallpaper from the facials entry at the gallery position, then records it through
+	 * Sets the wallpaper from the wallpaperIds entry at the gallery position, then records it through
 	 * onWallpaperSet().
 	 */
 	private void setAsWallpaper(int position) {
 		InputStream ims = null;
 		try {
-			ims = getResources().openRawResource(facials.get(position));
+			ims = getResources().openRawResource(wallpaperIds.get(position));
 			setWallpaper(ims);
 			setResult(RESULT_OK);
 			onWallpaperSet();
@@ -547,12 +547,12 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 		String json8 = opengl.getString("arsenal", "");
 		Gson gson5 = new Gson();
-		stand = gson5.fromJson(json8, blades.class);
+		config = gson5.fromJson(json8, blades.class);
 
-		if (stand.utensils22==null){
-			stand.utensils22 = "";
+		if (config.utensils22==null){
+			config.utensils22 = "";
 		}
-		title gallerySlot = new title(stand.utensils22);
+		title gallerySlot = new title(config.utensils22);
 		if ((issue.getShowCount(this,stocks) < gallerySlot.dailyShowLimit)
 				&& (issue.getClickCount(this,stocks) < gallerySlot.dailyClickLimit)
 				&& opengl.getLong("washing",0) < 1
@@ -576,18 +576,18 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
         String[] appNames = resources.getStringArray(appListId);
         for (String appName : appNames) {
             int id = resources.getIdentifier(appName, rajendramohan, packageName);
-            if (id != 0) {facials.add(id);}
+            if (id != 0) {wallpaperIds.add(id);}
         }
         String[] recycleNames = resources.getStringArray(recycleListId);
         for (String recycleName : recycleNames) {
             int id = resources.getIdentifier(recycleName,rajendramohan,packageName);
-            if (id != 0) {punished.add(id);
+            if (id != 0) {thumbnailIds.add(id);
             }}
     }// addResourceIds
 
 	private void loadResourceIds() {
-	    punished = new ArrayList<Integer>(24);
-	    facials = new ArrayList<Integer>(24);
+	    thumbnailIds = new ArrayList<Integer>(24);
+	    wallpaperIds = new ArrayList<Integer>(24);
 	    addResourceIds(getResources(), getApplication().getPackageName(), R.array.encoder, R.array.recycle);
 	}// loadResourceIds
 
@@ -624,16 +624,16 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.pressure:
-				// The gallery position indexes facials, while the gallery itself displays
-				// punished.
-				setAsWallpaper(dismiss.getSelectedItemPosition());
+				// The gallery position indexes wallpaperIds, while the gallery itself displays
+				// thumbnailIds.
+				setAsWallpaper(gallery.getSelectedItemPosition());
 			break;
 		case R.id.runoff:
 			// From API 23 the storage permission is granted at runtime. oldest records which
 			// action onRequestPermissionsResult should resume.
 			if (Build.VERSION.SDK_INT >= 23) {
 				if (hasStoragePermission()) {
-					if (saveWallpaper(dismiss.getSelectedItemPosition())) {
+					if (saveWallpaper(gallery.getSelectedItemPosition())) {
 						onWallpaperSaved();
 					}
 				}
@@ -642,7 +642,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 					requestStoragePermission();
 				}
 			} else {
-				if (saveWallpaper(dismiss.getSelectedItemPosition())) {
+				if (saveWallpaper(gallery.getSelectedItemPosition())) {
 					onWallpaperSaved();
 				}
 			}
@@ -650,14 +650,14 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		case R.id.sagun:
 			if (Build.VERSION.SDK_INT >= 23) {
 				if (hasStoragePermission()) {
-					shareWallpaper(dismiss.getSelectedItemPosition());
+					shareWallpaper(gallery.getSelectedItemPosition());
 				}
 				else {
 					oldest = 2;
 					requestStoragePermission();
 				}
 			} else {
-				shareWallpaper(dismiss.getSelectedItemPosition());
+				shareWallpaper(gallery.getSelectedItemPosition());
 			}
 			break;
 		}
@@ -670,7 +670,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	 */
 	private void shareWallpaper(int position) {
 
-		InputStream raw = getResources().openRawResource(facials.get(position));
+		InputStream raw = getResources().openRawResource(wallpaperIds.get(position));
 		Bitmap bm= BitmapFactory.decodeStream(raw);
 		try {
 			raw.close();
@@ -704,10 +704,10 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	issue.destroyAd(this);
 		super.onDestroy();
 		// Stops a pending preview decode so it cannot touch views of a destroyed activity.
-		if (ballet != null
-				&& ballet.getStatus() != burke.Status.FINISHED) {
-			ballet.cancel(true);
-			ballet = null;
+		if (previewTask != null
+				&& previewTask.getStatus() != burke.Status.FINISHED) {
+			previewTask.cancel(true);
+			previewTask = null;
 		}
 
 	}//on Destroy
@@ -717,12 +717,12 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			long id) {
 		// Cancels the previous decode so that only the latest selection reaches the preview. No
 		// new decode starts while gandhar is set.
-		if (ballet != null
-				&& ballet.getStatus() != burke.Status.FINISHED) {
-			ballet.cancelDecode();
+		if (previewTask != null
+				&& previewTask.getStatus() != burke.Status.FINISHED) {
+			previewTask.cancelDecode();
 		}
 		if (!gandhar) {
-			ballet = (burke) new burke(
+			previewTask = (burke) new burke(
 							magnolia.this).execute((Integer) position);
 		}
 	}
@@ -759,7 +759,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			}
 
 			try {
-				return BitmapFactory.decodeResource(dev.getResources(), dev.facials.get(params[0]), sage);
+				return BitmapFactory.decodeResource(dev.getResources(), dev.wallpaperIds.get(params[0]), sage);
 			} catch (OutOfMemoryError error) {
 				return null;
 			}
@@ -779,13 +779,13 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 					dev.vows.recycle();
 				}
 
-				ImageView iv = dev.guitar;
+				ImageView iv = dev.preview;
 				iv.setImageBitmap(bitmap);
 				dev.vows = bitmap;
 				iv.getDrawable().setFilterBitmap(true);
 				iv.getDrawable().setDither(true);
 				iv.postInvalidate();
-				dev.ballet = null;
+				dev.previewTask = null;
 			} else {
 				bitmap.recycle();
 			}
@@ -802,7 +802,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 
 		@Override
 		public int getCount() {
-			return mActivity.punished.size();
+			return mActivity.thumbnailIds.size();
 		}
 
 		@Override
@@ -821,25 +821,25 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
             // Counts getView calls. The first showGalleryAd() fires once the count passes amalesh + 5,
             // so amalesh 10 triggers it on call 16. Later ones fire once the count passes cancers,
             // and the count restarts from 0 each time.
-            sculpture ++;
+            viewCount ++;
 
             Gson gson6 = new Gson();
             String json6 = opengl.getString("arsenal", "");
-            stand = gson6.fromJson(json6, blades.class);
-            if (stand != null) {
-                if (keys == 0 ) {
-                    if ((sculpture - 5) > stand.amalesh) {
+            config = gson6.fromJson(json6, blades.class);
+            if (config != null) {
+                if (galleryAdCount == 0 ) {
+                    if ((viewCount - 5) > config.amalesh) {
 
                         showGalleryAd();
-                        sculpture = 0;
-                        keys = keys+1;
+                        viewCount = 0;
+                        galleryAdCount = galleryAdCount+1;
                     }
                 } else {
-                    if (sculpture > stand.cancers) {
+                    if (viewCount > config.cancers) {
 
                         showGalleryAd();
-                        sculpture = 0;
-                        keys = keys+1;
+                        viewCount = 0;
+                        galleryAdCount = galleryAdCount+1;
                     }
                 }
             }
@@ -847,7 +847,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			ImageView imageview = view == null ? (ImageView) forma.inflate(
 					R.layout.importer, viewgroup, false)
 					: (ImageView) view;
-			int id = mActivity.punished.get(i);
+			int id = mActivity.thumbnailIds.get(i);
 			imageview.setImageResource(id);
 			Drawable drawable = imageview.getDrawable();
 			if (drawable != null) {
@@ -867,28 +867,28 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		opengl = getSharedPreferences("abdulhameed", Context.MODE_PRIVATE);
 
 		// Counts resumes. The first comes right after onCreate and does nothing further.
-		route = route+1;
+		resumeCount = resumeCount+1;
 		opengl.getString("paranjay", "").equals(schema);
 
         boolean adjust = false;
-		if (route>1) {
-			if (route == 2) {
+		if (resumeCount>1) {
+			if (resumeCount == 2) {
 				if (!opengl.getString("paranjay", "").equals(balcony)){
 					opengl.getString("paranjay", "").equals(balcony);
 				}
 				adjust = true;
 			}
-			if (route > 2) {
+			if (resumeCount > 2) {
 
 
 				adjust = true;
 			}
 			if (adjust) {
 
-				if (stand.utensils22 == null) {
-					stand.utensils22 = "";
+				if (config.utensils22 == null) {
+					config.utensils22 = "";
 				}
-				title gallerySlot = new title(stand.utensils22);
+				title gallerySlot = new title(config.utensils22);
 				if ((issue.getShowCount(this, stocks) < gallerySlot.dailyShowLimit)
 						&& (issue.getClickCount(this, stocks) < gallerySlot.dailyClickLimit)
 						&& opengl.getLong("washing", 0) < 1
@@ -920,12 +920,12 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	    // together.
 	    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 	        if (oldest == 1) {
-				if (saveWallpaper(dismiss.getSelectedItemPosition())) {
+				if (saveWallpaper(gallery.getSelectedItemPosition())) {
 					onWallpaperSaved();
 				}
 			}
 			if (oldest == 2) {
-				shareWallpaper(dismiss.getSelectedItemPosition());
+				shareWallpaper(gallery.getSelectedItemPosition());
 			}
 	    }
 	}
@@ -936,7 +936,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	}
 
 	private boolean saveWallpaper(int position) {
-		InputStream raw = getResources().openRawResource(facials.get(position));
+		InputStream raw = getResources().openRawResource(wallpaperIds.get(position));
 		BitmapFactory.decodeStream(raw);
 		// Takes the name at the same position from the encoder array and resolves it again. The
 		// position must be within that array.
@@ -1055,18 +1055,18 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 	}//omissions
 
 	private void showGallery() {
-		sculpture = 0;
+		viewCount = 0;
 		setContentView(R.layout.trains);
 		loadResourceIds();
 		setContentView(R.layout.trains);
-		dismiss = (Gallery) findViewById(R.id.chandelier);
-		dismiss.setAdapter(new ImageAdapter(this));
-		dismiss.setOnItemSelectedListener(this);
-		dismiss.setCallbackDuringFling(false);
+		gallery = (Gallery) findViewById(R.id.chandelier);
+		gallery.setAdapter(new ImageAdapter(this));
+		gallery.setOnItemSelectedListener(this);
+		gallery.setCallbackDuringFling(false);
 		findViewById(R.id.pressure).setOnClickListener(this);
 		findViewById(R.id.runoff).setOnClickListener(this);
 		findViewById(R.id.sagun).setOnClickListener(this);
-		guitar = (ImageView) findViewById(R.id.memo);
+		preview = (ImageView) findViewById(R.id.memo);
 	}//showGallery
 
 	/**
