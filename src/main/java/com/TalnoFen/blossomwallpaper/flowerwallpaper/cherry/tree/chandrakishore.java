@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -53,12 +54,12 @@ public class chandrakishore extends Activity {
         textView.setText(message);
 
         float textSize = 20.0f;
-        textView.setTextSize(2, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         textView.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams textParam = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        textParam.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        textParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         rel.addView(textView, textParam);
 

@@ -123,7 +123,7 @@ public class hockey extends Activity {
         boolean open = false;
         boolean paused = false;
         RatingBar myStar = (RatingBar) findViewById(R.id.illegally);
-        myStar.setVisibility(8);
+        myStar.setVisibility(View.GONE);
         if (adConfig.utensils31 == null) {
             adConfig.utensils31 = "";
         }
@@ -145,7 +145,7 @@ public class hockey extends Activity {
         }
         if (open) {
             ((TextView) findViewById(R.id.capsule)).setText(this.prefs.getString("street", ""));
-            myStar.setVisibility(0);
+            myStar.setVisibility(View.VISIBLE);
             // Re-parsed here, so the utensils32 defaulting below applies to this copy whenever
             // open is true.
             adConfig = new Gson().fromJson(this.prefs.getString("arsenal", ""), blades.class);
@@ -160,11 +160,11 @@ public class hockey extends Activity {
                     && this.starsValue + this.slayerCount > adConfig.engl && adConfig.beech.equals(this.microscopyValue)
                     || this.casinoCount + this.indiCount > 15 && this.starsValue + this.slayerCount > 1) {
                 // Hide the second button and center the remaining one.
-                this.remindLaterButton.setVisibility(8);
+                this.remindLaterButton.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) this.playInstantButton.getLayoutParams();
                 // Drops the right-alignment rule and centers the remaining button in its parent.
-                params2.addRule(11, 0);
-                params2.addRule(13, -1);
+                params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                params2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 this.playInstantButton.setLayoutParams(params2);
                 this.editor = this.prefs.edit();
                 // Each time the single-button form is shown the count rises. Once it reaches 5,
@@ -380,9 +380,9 @@ public class hockey extends Activity {
             if (packageName.equals(this.targetPackage)) {
                 ActivityInfo target = resInfo.activityInfo;
                 ComponentName cn = new ComponentName(target.applicationInfo.packageName, target.name);
-                i.addFlags(268435456);
-                i.addFlags(2097152);
-                i.addFlags(67108864);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.setComponent(cn);
                 context.startActivity(i);
                 gotPkg = true;

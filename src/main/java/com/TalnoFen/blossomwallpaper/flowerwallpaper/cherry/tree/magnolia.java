@@ -631,7 +631,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		case R.id.runoff:
 			// From API 23 the storage permission is granted at runtime. oldest records which
 			// action onRequestPermissionsResult should resume.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (hasStoragePermission()) {
 					if (saveWallpaper(gallery.getSelectedItemPosition())) {
 						onWallpaperSaved();
@@ -648,7 +648,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 			}
 			break;
 		case R.id.sagun:
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (hasStoragePermission()) {
 					shareWallpaper(gallery.getSelectedItemPosition());
 				}
