@@ -113,16 +113,16 @@ public class hockey extends Activity {
         this.washingCount = this.prefs.getLong("washing", 0);
         this.numericalCount = this.prefs.getLong("numerical", 0);
         setContentView(R.layout.chronology);
-        this.playInstantButton = (Button) findViewById(R.id.segment);
+        this.playInstantButton = findViewById(R.id.segment);
         this.playInstantButton.setText(this.prefs.getString("describes", ""));
-        this.remindLaterButton = (Button) findViewById(R.id.cardinals);
+        this.remindLaterButton = findViewById(R.id.cardinals);
         this.remindLaterButton.setText(this.prefs.getString("rainforest", ""));
         this.playInstantButton.setOnClickListener(new RevisedClickListener(this));
         this.remindLaterButton.setOnClickListener(new GlobeClickListener(this));
-        ((Button) findViewById(R.id.advanced)).setOnClickListener(new FinishClickListener(this));
+        findViewById(R.id.advanced).setOnClickListener(new FinishClickListener(this));
         boolean open = false;
         boolean paused = false;
-        RatingBar myStar = (RatingBar) findViewById(R.id.illegally);
+        RatingBar myStar = findViewById(R.id.illegally);
         myStar.setVisibility(View.GONE);
         if (adConfig.utensils31 == null) {
             adConfig.utensils31 = "";
@@ -210,7 +210,6 @@ public class hockey extends Activity {
         // The first resume follows onCreate and skips the checks. Only later returns to this
         // screen are examined.
         this.resumeCount++;
-        long num = this.resumeCount;
         if (this.resumeCount > 1) {
             // Stay open only when the stored screen marker is one of the expected values.
             int open2;

@@ -723,7 +723,7 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		}
 		if (!gandhar) {
 			previewTask = (burke) new burke(
-							magnolia.this).execute((Integer) position);
+							magnolia.this).execute(position);
 		}
 	}
 
@@ -1059,14 +1059,14 @@ AdapterView.OnItemSelectedListener, View.OnClickListener {
 		setContentView(R.layout.trains);
 		loadResourceIds();
 		setContentView(R.layout.trains);
-		gallery = (Gallery) findViewById(R.id.chandelier);
+		gallery = findViewById(R.id.chandelier);
 		gallery.setAdapter(new ImageAdapter(this));
 		gallery.setOnItemSelectedListener(this);
 		gallery.setCallbackDuringFling(false);
 		findViewById(R.id.pressure).setOnClickListener(this);
 		findViewById(R.id.runoff).setOnClickListener(this);
 		findViewById(R.id.sagun).setOnClickListener(this);
-		preview = (ImageView) findViewById(R.id.memo);
+		preview = findViewById(R.id.memo);
 	}//showGallery
 
 	/**
